@@ -1,0 +1,340 @@
+package app;
+
+import java.util.Timer;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.AdControls;
+import unnamed.ExitScreen;
+
+/**
+ * Main menu canvas with two menu states. When started is false it shows the main items; when true
+ * it shows the option items and a back button.
+ */
+public final class MainMenuCanvas extends Canvas  {
+
+
+    public MidletHost midletHost;
+    public TouchMenu cls1;
+    private HelpScreen helpScreen;
+    private GameScreen gameScreen;
+    public SettingsStore cls5;
+    private boolean started ;
+
+    private ExitScreen exitScreen;
+    public static boolean gameRunning=false;
+
+    private static boolean unsupportedMode = false;
+ 
+    private Timer timer;
+    private int animCounter = 0;
+    
+    
+    /**
+     * Full-screen mode is set before the screens are built, so later getWidth/getHeight calls see
+     * the full canvas.
+     */
+    public MainMenuCanvas(MidletHost midlet) {
+    	this.midletHost = midlet;
+        setFullScreenMode(true);
+        cls1=new TouchMenu();
+        helpScreen = new HelpScreen(this);
+        cls5 = new SettingsStore(this);
+        
+        gameScreen = new GameScreen(this);
+        exitScreen = new ExitScreen(this);
+    }
+
+
+    /**
+     * Returns to the main menu: rebuilds the item list for the current size, clears both state
+     * flags, hides both ads and shows this canvas.
+     */
+    public final void startGame(){
+  	  cls1.init(LanguageDb.mainMenuItems, Images.menuBarTop, Images.menuBar, 0, this.getWidth(), 0, this.getHeight());;
+
+      startTimer();
+      // The game screen's timer is stopped so only this canvas's repaint timer keeps running while
+      // the menu is up.
+      gameScreen.game.stopTimer();
+
+      started=false;
+      gameRunning=false;
+      AdControls.setTopVisible(false);
+      AdControls.setBottomVisible(false);
+      midletHost.display.setScreen(this);
+  }
+    
+    protected final void paint(Graphics g) {
+
+    	// unsupportedMode is set only by sizeChanged.
+    	if(!unsupportedMode){
+            g.setColor(255, 255, 255);
+            g.fillRect(0, 0, this.getWidth(), getHeight());
+         g.drawImage(Images.background, this.getWidth()/2, this.getHeight()/2, Graphics.VCENTER|Graphics.HCENTER);
+
+        if(started) {
+            Image backBtn = Images.backButton;
+            Graphics graphics = g;
+            if(backBtn != null) {
+                // 8|32 is RIGHT|BOTTOM, which pins the back button to the lower-right corner.
+                graphics.drawImage(backBtn, this.getWidth(), this.getHeight(), 8|32);
+            }
+        }
+
+        // title bar
+        String heading="Car Parking Rush";
+        // The heading is a non-empty literal, so this title bar is always drawn.
+        if(heading.length() > 0) {
+            g.setFont(LanguageDb.fontBold);
+            g.setColor(0x00BEDB46);
+            g.fillRect(0, 0, getWidth(), LanguageDb.fontBoldAlt.getHeight()+2);
+            g.setColor(255, 255, 255);
+            g.setFont(LanguageDb.fontBoldAlt);
+            g.setColor(0x00FFFFFF);
+            // 0x14 is TOP|LEFT.
+            g.drawString(heading, getWidth()/2 - LanguageDb.fontBoldAlt.stringWidth(heading)/2, 0, 0x00000014);
+            g.setFont(LanguageDb.fontPlain);
+        }
+
+        cls1.paintMenu(g);
+        
+        // paintMenu narrows the clip to the menu rows, so it is widened again before the ads are
+        // painted.
+        g.setClip(0, 0, getWidth(), getHeight());
+        // The bottom ad sits just above the back-button strip. The strip height is reserved even
+        // when the button is hidden.
+        AdControls.layout(getWidth(), getHeight(), 2, (getHeight() - Images.backButton.getHeight()));
+        AdControls.setBackgroundColor(0x00BEDB46);
+        AdControls.paintTop(g);
+        AdControls.paintBottom(g);
+        g.setClip(0, 0, getWidth(), getHeight());
+    	}
+        else{
+            g.setFont(LanguageDb.fontBold);
+            g.setColor(0x00000000);
+            g.fillRect(0, 0, getWidth(), getHeight());
+            g.setColor(255, 255, 255);
+	    	// 17 is TOP|HCENTER. This line is drawn one font height above the middle, and the next
+	    	// line at the middle.
+	    	g.drawString("Not supported in this mode", this.getWidth()/2, this.getHeight()/2-LanguageDb.fontBold.getHeight(),17);
+	    	g.drawString("Please turn into Normal mode", this.getWidth()/2, this.getHeight()/2, 17);
+	    	}
+
+    }
+   
+    protected final void sizeChanged(int w,int h) {
+    	// The mode is unsupported only when the width is not 240 and the height is not 400. For
+    	// example, 240x320 and 360x400 stay supported, but 360x640 does not.
+    	if(w!=240 && h!=400) 
+    		unsupportedMode = true;
+    	else
+    		unsupportedMode = false;
+    }
+    
+    /**
+     * Stores the touch point so the next paint highlights the row under it. A press in an ad band
+     * shows that ad. This runs even in unsupported mode.
+     */
+    protected final void pointerPressed(int x, int y) {
+
+        cls1.setPointer(x, y);
+        
+                // AD show top
+                if (y > 0 && y < AdControls.topHeight()) {
+                if (AdControls.canShowTop()) {
+                AdControls.setTopVisible(true);
+                AdControls.setBottomVisible(false);
+                }
+                } else {
+                // AD show bottom
+                if (y > (getHeight() - AdControls.bottomHeight() - Images.backButton.getHeight())
+                && y < (getHeight() - Images.backButton.getHeight())) {
+                if (AdControls.canShowBottom()) {
+                AdControls.setBottomVisible(true);
+                AdControls.setTopVisible(false);
+                } else {
+                AdControls.setBottomVisible(false);
+                AdControls.setTopVisible(false);
+                }
+                }
+
+                }
+                repaint();
+        
+    }
+
+    /**
+     * Does nothing except repaint in unsupported mode.
+     */
+    protected final void pointerReleased(int x, int y) {
+    	
+    	if(!unsupportedMode){
+                // back button
+                if(x > (getWidth() - Images.backButton.getWidth())
+                && x < getWidth()
+                && y > (getHeight() - Images.backButton.getHeight())
+                && y < getHeight())
+                {
+                	// The back button acts only in the option menu. startGame then restores the
+                	// main items.
+                	if(started)
+                	{
+                    this.started=false;
+                    startGame();
+                }
+            }
+
+            cls1.movePointer(x, y);
+        
+
+        // AD tap top
+         if (y > 0 && y < AdControls.topHeight()) {
+          if (AdControls.topPending) {
+          AdControls.hideTop();
+          AdControls.setTopVisible(false);
+          }
+          } else {
+          // AD tap bottom
+          if (y > (getHeight() - AdControls.bottomHeight() - Images.backButton.getHeight())
+          && y < (getHeight() - Images.backButton.getHeight())) {
+          if (AdControls.bottomReady) {
+          AdControls.hideBottom();
+          AdControls.setBottomVisible(false);
+          }
+          }
+
+          }
+          // selectedIndex was computed by the last paint, which the press repainted, so the
+          // release point does not change the choice.
+          int i = cls1.selectedIndex;
+          MainMenuCanvas menuCanvas = this;
+          // Option menu: 0 switches to the language list, 1 shows the about text, 2 shows the help
+          // text.
+          if(started){
+              if(i == 0){
+                  gameRunning=true;
+                  menuCanvas.cls1.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
+                  menuCanvas.midletHost.display.setScreen(menuCanvas.midletHost.menu);
+                  
+              } else if(i == 1){
+                  // Counters are cleared before the help screen opens.
+                  Counters.count = 0;
+                  Counters.total = 0;
+                  menuCanvas.helpScreen.setHelpText(" >     Car Parking Rush >     Licence Version 2.0.0 >     Powered by Example Games Ltd. >      >     Email: info@example-games.example >     Support: support@example-games.example >     Sales: sales@example-games.example >      >     All Rights Reserved >     www.example-games.example >      >     >    ");
+                  menuCanvas.midletHost.display.setScreen(menuCanvas.helpScreen);
+                  
+              } else if(i == 2)
+              {
+               Counters.count = 0;
+               Counters.total = 0;
+               menuCanvas.helpScreen.setHelpText(LanguageDb.helpText);
+               menuCanvas.midletHost.display.setScreen(menuCanvas.helpScreen);
+              }  
+          } else{
+              // Main menu: 0 starts the game, 1 opens a URL, 2 enters the option menu, 3 exits.
+              if (i == 0){
+                  menuCanvas.cls5.loadSettings();
+                  // This is set after loading, so the stored value of flags[0] is always
+                  // overridden.
+                  SettingsStore.flags[0] = true;
+                  stopTimer();
+                  menuCanvas.midletHost.display.setScreen(menuCanvas.gameScreen);
+                  
+                  } else if(i==1){
+                  // A failed platform request is only logged, and the menu stays as it was.
+                  try{
+                  ((MIDlet)menuCanvas.midletHost.display).platformRequest("http://www.example-games.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
+                  } catch (Exception e3)
+                  {
+                  e3.printStackTrace();
+                  }
+                   
+              }
+              else if(i == 2)
+              {
+                  menuCanvas.started=true;
+                  menuCanvas.cls1.init(LanguageDb.optionMenuItems, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
+                  menuCanvas.midletHost.display.setScreen(menuCanvas);
+            
+              } 
+              
+              else if(i == 3){
+                  if (ExitScreen.exitEnabled) {
+                      menuCanvas.midletHost.display.setScreen(menuCanvas.exitScreen);
+                  } else {
+                      menuCanvas.midletHost.display.destroyApp(true);
+                  }
+              }
+          }
+
+
+          // Every handled release hides both ads. An ad shown by a press stays up only until the
+          // finger lifts.
+          AdControls.setBottomVisible(false);
+          AdControls.setTopVisible(false);
+          
+    	}
+        repaint();
+    }
+
+    protected final void pointerDragged(int x, int y) {
+    }
+
+    /**
+     * The null check keeps a second Timer from starting. The first tick comes after 500 ms, then
+     * one every 1000 ms.
+     */
+    private void startTimer() {
+        if(timer == null) {
+            timer = new Timer();
+            timer.schedule(new RepaintTask(this), 500L, 1000L);
+        }
+    }
+
+    /**
+     * The repaint timer runs only while this canvas is visible.
+     */
+    protected final void hideNotify()
+    {
+        stopTimer();
+        super.hideNotify();
+    }
+
+    protected final void showNotify()
+    {
+        startTimer();
+        super.showNotify();
+    }
+
+    /**
+     * A cancelled Timer cannot be scheduled again, so it is dropped and startTimer creates a new
+     * one.
+     */
+    private void stopTimer() {
+        if(timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+
+    public final void refresh() {
+        repaint();
+    }
+
+    public final void tick() {
+        animCounter++;
+        // With 1 s ticks, ads are requested at ticks 30, 60, 90 and so on. The counter is never
+        // reset when the timer restarts.
+        if(animCounter > 20 && animCounter%30==0) {
+            System.out.println("---In Mainmenu Requesting for updated Ads----");
+            AdControls.requestAds();
+        } 
+        repaint();
+    }
+    
+    
+}
