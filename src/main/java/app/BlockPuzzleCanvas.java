@@ -11,7 +11,7 @@ import unnamed.AdControls;
 
 public final class BlockPuzzleCanvas extends Canvas {
   private Sprite[] pieces;
-  private GameScreen host;
+  private LevelSelectCanvas host;
   private Font font;
   /**
    * Indexed [row][col]. Loops bound the first index with cols and the second with rows, so the two
@@ -76,7 +76,7 @@ public final class BlockPuzzleCanvas extends Canvas {
   private Timer timer;
   private int adTicks = 0;
    
-  public BlockPuzzleCanvas(GameScreen host) {
+  public BlockPuzzleCanvas(LevelSelectCanvas host) {
     this.host = host;
     this.font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_ITALIC,
                              Font.SIZE_SMALL);
@@ -742,7 +742,7 @@ public final class BlockPuzzleCanvas extends Canvas {
     minutes = 2;
     seconds = 0;
     timeUp = false;
-    host.mainMenu.startGame();
+    host.controller.startGame();
     repaint();
   }
 
@@ -774,7 +774,7 @@ public final class BlockPuzzleCanvas extends Canvas {
         idx = SettingsStore.settingCount;
       }
       SettingsStore.flags[idx - 1] = true;
-      host.mainMenu.settings.saveSettings(true, idx, SettingsStore.flags);
+      host.controller.cls5.saveSettings(true, idx, SettingsStore.flags);
       solved = false;
       menuOpen = false;
       failed = false;
@@ -799,14 +799,14 @@ public final class BlockPuzzleCanvas extends Canvas {
       StageTable.loadStage(level);
       
       SettingsStore.flags[level] = true;
-      host.mainMenu.settings.saveSettings(true, level, SettingsStore.flags);
+      host.controller.cls5.saveSettings(true, level, SettingsStore.flags);
     }
     else if (moveIndex == 2) {
       menuOpen = false;
       solved = false;
       showRetry();
       SettingsStore.flags[level] = true;
-      host.mainMenu.settings.saveSettings(true, level, SettingsStore.flags);
+      host.controller.cls5.saveSettings(true, level, SettingsStore.flags);
 
     }
     repaint();
@@ -908,7 +908,7 @@ public final class BlockPuzzleCanvas extends Canvas {
 
     }
 
-    if (solved || timeUp || lastLevel || menuOpen);
+    if (solved || timeUp || menuOpen);
     else 
     {
         pressX = x;
@@ -1345,7 +1345,7 @@ public final class BlockPuzzleCanvas extends Canvas {
           && y < getHeight() / 2 + font.getHeight() +
           Images.noAltButton.getHeight()) {
 
-        host.mainMenu.startGame();
+        host.controller.startGame();
         failed = false;
         timeUp = false;
         solved = false;

@@ -17,10 +17,10 @@ import unnamed.ExitScreen;
 public final class MainMenuCanvas extends Canvas  {
 
 
-    public MidletHost midletHost;
+    public SplashCanvas midletHost;
     public TouchMenu cls1;
-    private HelpScreen helpScreen;
-    private GameScreen gameScreen;
+    private HelpCanvas helpScreen;
+    private LevelSelectCanvas gameScreen;
     public SettingsStore cls5;
     private boolean started ;
 
@@ -37,14 +37,14 @@ public final class MainMenuCanvas extends Canvas  {
      * Full-screen mode is set before the screens are built, so later getWidth/getHeight calls see
      * the full canvas.
      */
-    public MainMenuCanvas(MidletHost midlet) {
+    public MainMenuCanvas(SplashCanvas midlet) {
     	this.midletHost = midlet;
         setFullScreenMode(true);
         cls1=new TouchMenu();
-        helpScreen = new HelpScreen(this);
+        helpScreen = new HelpCanvas(this);
         cls5 = new SettingsStore(this);
         
-        gameScreen = new GameScreen(this);
+        gameScreen = new LevelSelectCanvas(this);
         exitScreen = new ExitScreen(this);
     }
 
@@ -65,7 +65,7 @@ public final class MainMenuCanvas extends Canvas  {
       gameRunning=false;
       AdControls.setTopVisible(false);
       AdControls.setBottomVisible(false);
-      midletHost.display.setScreen(this);
+      midletHost.midlet.show(this);
   }
     
     protected final void paint(Graphics g) {
@@ -218,21 +218,21 @@ public final class MainMenuCanvas extends Canvas  {
               if(i == 0){
                   gameRunning=true;
                   menuCanvas.cls1.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
-                  menuCanvas.midletHost.display.setScreen(menuCanvas.midletHost.menu);
+                  menuCanvas.midletHost.midlet.show(menuCanvas.midletHost.menu);
                   
               } else if(i == 1){
                   // Counters are cleared before the help screen opens.
                   Counters.count = 0;
                   Counters.total = 0;
                   menuCanvas.helpScreen.setHelpText(" >     Car Parking Rush >     Licence Version 2.0.0 >     Powered by Example Games Ltd. >      >     Email: info@example-games.example >     Support: support@example-games.example >     Sales: sales@example-games.example >      >     All Rights Reserved >     www.example-games.example >      >     >    ");
-                  menuCanvas.midletHost.display.setScreen(menuCanvas.helpScreen);
+                  menuCanvas.midletHost.midlet.show(menuCanvas.helpScreen);
                   
               } else if(i == 2)
               {
                Counters.count = 0;
                Counters.total = 0;
                menuCanvas.helpScreen.setHelpText(LanguageDb.helpText);
-               menuCanvas.midletHost.display.setScreen(menuCanvas.helpScreen);
+               menuCanvas.midletHost.midlet.show(menuCanvas.helpScreen);
               }  
           } else{
               // Main menu: 0 starts the game, 1 opens a URL, 2 enters the option menu, 3 exits.
@@ -242,12 +242,12 @@ public final class MainMenuCanvas extends Canvas  {
                   // overridden.
                   SettingsStore.flags[0] = true;
                   stopTimer();
-                  menuCanvas.midletHost.display.setScreen(menuCanvas.gameScreen);
+                  menuCanvas.midletHost.midlet.show(menuCanvas.gameScreen);
                   
                   } else if(i==1){
                   // A failed platform request is only logged, and the menu stays as it was.
                   try{
-                  ((MIDlet)menuCanvas.midletHost.display).platformRequest("http://www.example-games.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
+                  ((MIDlet)menuCanvas.midletHost.midlet).platformRequest("http://www.example-games.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
                   } catch (Exception e3)
                   {
                   e3.printStackTrace();
@@ -258,15 +258,15 @@ public final class MainMenuCanvas extends Canvas  {
               {
                   menuCanvas.started=true;
                   menuCanvas.cls1.init(LanguageDb.optionMenuItems, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
-                  menuCanvas.midletHost.display.setScreen(menuCanvas);
+                  menuCanvas.midletHost.midlet.show(menuCanvas);
             
               } 
               
               else if(i == 3){
                   if (ExitScreen.exitEnabled) {
-                      menuCanvas.midletHost.display.setScreen(menuCanvas.exitScreen);
+                      menuCanvas.midletHost.midlet.show(menuCanvas.exitScreen);
                   } else {
-                      menuCanvas.midletHost.display.destroyApp(true);
+                      menuCanvas.midletHost.midlet.destroyApp(true);
                   }
               }
           }

@@ -103,7 +103,7 @@ public final class SplashCanvas extends Canvas {
 		    }
 			    
 		else {
-                        controller.menu.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, getWidth(), 0, getHeight());
+                        controller.cls1.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, getWidth(), 0, getHeight());
 			 midlet.display.setCurrent(menu);
 			}
             }
