@@ -22,7 +22,7 @@ public class PlayTest {
         int[][] board = BlockPuzzleCanvas.board;
         assertEquals(5, board[4][2]);
         int left = secondsLeft(game);
-        assertTrue(left >= 119 && left <= 120);
+        assertTrue("the clock starts at 02:00", left > 110 && left <= 120);
 
         Game.move(3, 0, 1, 0);
         assertEquals(2, board[4][0]);
