@@ -939,10 +939,11 @@ public final class BlockPuzzleCanvas extends Canvas {
                         // The board keeps a piece's code only in its top or left cell, so a tap on
                         // a piece's second or third cell lands on an empty board cell. This looks
                         // up to two cells left for a horizontal piece and up to two cells above
-                        // for a vertical one, checking left before up at each distance.
+                        // for a vertical one, checking left before up at each distance. Only a
+                        // three-long piece (6 and 9 across, 7, 8 and 10 down) reaches two cells.
                         for (int k = 1; k <= 2; k++) {
                             if (j - k >= 0) {
-                                if (board[i][j - k] != 0) {
+                                if (board[i][j - k] != 0 && (k == 1 || board[i][j - k] == 6 || board[i][j - k] == 9)) {
                                     markDirection(i, j - k);
                                     if (moveHorizontal) {
                                         selRow = i;
@@ -954,7 +955,8 @@ public final class BlockPuzzleCanvas extends Canvas {
                                 }
                             }
                             if (i - k >= 0) {
-                                if (board[i - k][j] != 0) {
+                                if (board[i - k][j] != 0 && (k == 1 || board[i - k][j] == 7 ||
+                                    board[i - k][j] == 8 || board[i - k][j] == 10)) {
                                     markDirection(i - k, j);
                                     if (!moveHorizontal) {
                                         selRow = i - k;
@@ -1289,7 +1291,7 @@ public final class BlockPuzzleCanvas extends Canvas {
         
         for(int i=0; i<3; i++){
           
-            if(xPos > (getWidth() / 6 + font.getHeight()/2  ) + i*Images.gameImages[i].getWidth()  && xPos < (getWidth() - getWidth() / 6 + font.getHeight() / 2 ) - font.getHeight() &&  yPos > getHeight()/2 - Images.gameImages[0].getHeight()/2 && yPos < (getHeight()/2 - Images.gameImages[0].getHeight()/2 + Images.gameImages[i].getHeight()) ){
+            if(xPos > (getWidth() / 6 + font.getHeight()/2  ) + i*Images.gameImages[i].getWidth()  && xPos < (getWidth() / 6 + font.getHeight()/2  ) + (i+1)*Images.gameImages[i].getWidth() &&  yPos > getHeight()/2 - Images.gameImages[0].getHeight()/2 && yPos < (getHeight()/2 - Images.gameImages[0].getHeight()/2 + Images.gameImages[i].getHeight()) ){
 
                 if (i == 0) {
                   // resume

@@ -40,6 +40,11 @@ public final class SettingsStore {
             bflag[0] = true;
             saveSettings(false, 1, bflag);
         }
+        try
+        {
+            rs.closeRecordStore();
+        }
+       catch(Exception exception) { }
     }
 
     private boolean checkRecords()

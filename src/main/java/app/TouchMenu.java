@@ -31,10 +31,10 @@ public final class TouchMenu {
         rowHeight = normalIcon.getHeight() + 10;
         // center the rows vertically
         int centeredTop = (bottom - top) /2 - (items.length / 2) * rowHeight;
+        if(items.length % 2 != 0)
+            centeredTop -= rowHeight / 2;
         if(centeredTop >= top)
             top = centeredTop;
-        if(items.length % 2 != 0)
-            top -= rowHeight;
         right = width;
         // The touch point is moved off-screen so no row is highlighted until the next touch.
         selectedIndex = -1;

@@ -60,7 +60,7 @@ public class MenuTest {
         MainMenuCanvas menu = Game.start();
         Game.home();
         Game.tap(120, 175);
-        Game.tap(120, 95);
+        Game.tap(120, 115);
         assertTrue(Game.current() instanceof MenuCanvas);
         assertEquals("Русский", LanguageDb.languageNames[4]);
         Game.tap(120, 75);
@@ -73,7 +73,7 @@ public class MenuTest {
         assertTrue(LanguageDb.helpText.indexOf("bloc 5") > 0);
 
         Game.tap(120, 175);
-        Game.tap(120, 95);
+        Game.tap(120, 115);
         Game.tap(120, 55);
         assertEquals("Play", LanguageDb.mainMenuItems[0]);
     }
@@ -83,7 +83,7 @@ public class MenuTest {
         MainMenuCanvas menu = Game.start();
         Game.home();
         Game.tap(120, 175);
-        Game.tap(120, 135);
+        Game.tap(120, 155);
         HelpCanvas page = (HelpCanvas) Game.current();
         assertTrue(pageText(page).indexOf("Licence Version 2.0.0") > 0);
         assertEquals(0x000000, Game.pixel(235, 5));
@@ -98,7 +98,7 @@ public class MenuTest {
         Game.start();
         Game.home();
         Game.tap(120, 175);
-        Game.tap(120, 175);
+        Game.tap(120, 195);
         String text = pageText((HelpCanvas) Game.current());
         assertTrue(text, text.indexOf("Bring block 5 out through the top") > 0);
     }

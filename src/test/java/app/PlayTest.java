@@ -45,6 +45,11 @@ public class PlayTest {
         assertEquals(6, board[3][2]);
         assertEquals(2, moves(game));
 
+        // an empty cell two rows below a two-tall piece is on no piece: nothing moves
+        Game.move(2, 4, 1, 0);
+        assertEquals(4, board[0][4]);
+        assertEquals(2, moves(game));
+
         Thread.sleep(1200);
         assertTrue("the clock counts down", secondsLeft(game) < left);
     }
