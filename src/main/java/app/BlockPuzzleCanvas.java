@@ -724,7 +724,7 @@ public final class BlockPuzzleCanvas extends Canvas {
 
   /**
    * At 200 or more retries, this shows the failed panel instead of returning to the main menu.
-   * Otherwise it resets the clock and hands over to the main menu's startGame.
+   * Otherwise it resets the clock and returns to the main menu through showMainMenu.
    */
   private void showRetry() {
     if (retries >= 200) {
@@ -742,7 +742,7 @@ public final class BlockPuzzleCanvas extends Canvas {
     minutes = 2;
     seconds = 0;
     timeUp = false;
-    host.controller.startGame();
+    host.controller.showMainMenu();
     repaint();
   }
 
@@ -774,7 +774,7 @@ public final class BlockPuzzleCanvas extends Canvas {
         idx = SettingsStore.settingCount;
       }
       SettingsStore.flags[idx - 1] = true;
-      host.controller.cls5.saveSettings(true, idx, SettingsStore.flags);
+      host.controller.settingsStore.saveSettings(true, idx, SettingsStore.flags);
       solved = false;
       menuOpen = false;
       failed = false;
@@ -799,14 +799,14 @@ public final class BlockPuzzleCanvas extends Canvas {
       StageTable.loadStage(level);
       
       SettingsStore.flags[level] = true;
-      host.controller.cls5.saveSettings(true, level, SettingsStore.flags);
+      host.controller.settingsStore.saveSettings(true, level, SettingsStore.flags);
     }
     else if (moveIndex == 2) {
       menuOpen = false;
       solved = false;
       showRetry();
       SettingsStore.flags[level] = true;
-      host.controller.cls5.saveSettings(true, level, SettingsStore.flags);
+      host.controller.settingsStore.saveSettings(true, level, SettingsStore.flags);
 
     }
     repaint();
@@ -1347,7 +1347,7 @@ public final class BlockPuzzleCanvas extends Canvas {
           && y < getHeight() / 2 + font.getHeight() +
           Images.noAltButton.getHeight()) {
 
-        host.controller.startGame();
+        host.controller.showMainMenu();
         failed = false;
         timeUp = false;
         solved = false;

@@ -114,14 +114,14 @@ public final class HelpCanvas extends Canvas {
     }
 
     /**
-     * Every key goes to the page first. Only -7 leaves the screen, through startGame.
+     * Every key goes to the page first. Only -7 leaves the screen, through showMainMenu.
      */
     public final void keyPressed(int keyCode) {
         if (!unsupportedMode) {
             helpPage.handleKey(keyCode);
             if (keyCode == -7) {
-                controller.midletHost.midlet.show(controller);
-               controller.startGame();
+                controller.splash.midlet.show(controller);
+               controller.showMainMenu();
             }
         }
 

@@ -218,7 +218,7 @@ public final class LevelSelectCanvas extends Canvas {
 
                 // Resetting to page 1 means the grid reopens on its first page.
                 currentPage = 1;
-                controller.startGame();
+                controller.showMainMenu();
      } else {
 
              for (int i = 0; i < rows; i++) {
@@ -238,7 +238,7 @@ public final class LevelSelectCanvas extends Canvas {
                             game.retries=0;
 							game.startLevel();
 							currentPage = 1;
-							controller.midletHost.midlet.show(game);
+							controller.splash.midlet.show(game);
                             System.out.println("inside loadlevel");
                            }
                            }

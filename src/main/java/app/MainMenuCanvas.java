@@ -11,21 +11,21 @@ import unnamed.AdControls;
 import unnamed.ExitScreen;
 
 /**
- * Main menu canvas with two menu states. When started is false it shows the main items; when true
- * it shows the option items and a back button.
+ * Main menu canvas with two menu states. When inOptionMenu is false it shows the main items;
+ * when true it shows the option items and a back button.
  */
 public final class MainMenuCanvas extends Canvas  {
 
 
-    public SplashCanvas midletHost;
-    public TouchMenu cls1;
+    public SplashCanvas splash;
+    public TouchMenu touchMenu;
     private HelpCanvas helpScreen;
-    private LevelSelectCanvas gameScreen;
-    public SettingsStore cls5;
-    private boolean started ;
+    private LevelSelectCanvas levelScreen;
+    public SettingsStore settingsStore;
+    private boolean inOptionMenu ;
 
     private ExitScreen exitScreen;
-    public static boolean gameRunning=false;
+    public static boolean languageMenuOpen=false;
 
     private static boolean unsupportedMode = false;
  
@@ -37,14 +37,14 @@ public final class MainMenuCanvas extends Canvas  {
      * Full-screen mode is set before the screens are built, so later getWidth/getHeight calls see
      * the full canvas.
      */
-    public MainMenuCanvas(SplashCanvas midlet) {
-    	this.midletHost = midlet;
+    public MainMenuCanvas(SplashCanvas splash) {
+    	this.splash = splash;
         setFullScreenMode(true);
-        cls1=new TouchMenu();
+        touchMenu=new TouchMenu();
         helpScreen = new HelpCanvas(this);
-        cls5 = new SettingsStore(this);
+        settingsStore = new SettingsStore(this);
         
-        gameScreen = new LevelSelectCanvas(this);
+        levelScreen = new LevelSelectCanvas(this);
         exitScreen = new ExitScreen(this);
     }
 
@@ -53,19 +53,19 @@ public final class MainMenuCanvas extends Canvas  {
      * Returns to the main menu: rebuilds the item list for the current size, clears both state
      * flags, hides both ads and shows this canvas.
      */
-    public final void startGame(){
-  	  cls1.init(LanguageDb.mainMenuItems, Images.menuBarTop, Images.menuBar, 0, this.getWidth(), 0, this.getHeight());;
+    public final void showMainMenu(){
+  	  touchMenu.init(LanguageDb.mainMenuItems, Images.menuBarTop, Images.menuBar, 0, this.getWidth(), 0, this.getHeight());;
 
       startTimer();
       // The game screen's timer is stopped so only this canvas's repaint timer keeps running while
       // the menu is up.
-      gameScreen.game.stopTimer();
+      levelScreen.game.stopTimer();
 
-      started=false;
-      gameRunning=false;
+      inOptionMenu=false;
+      languageMenuOpen=false;
       AdControls.setTopVisible(false);
       AdControls.setBottomVisible(false);
-      midletHost.midlet.show(this);
+      splash.midlet.show(this);
   }
     
     protected final void paint(Graphics g) {
@@ -76,7 +76,7 @@ public final class MainMenuCanvas extends Canvas  {
             g.fillRect(0, 0, this.getWidth(), getHeight());
          g.drawImage(Images.background, this.getWidth()/2, this.getHeight()/2, Graphics.VCENTER|Graphics.HCENTER);
 
-        if(started) {
+        if(inOptionMenu) {
             Image backBtn = Images.backButton;
             Graphics graphics = g;
             if(backBtn != null) {
@@ -100,7 +100,7 @@ public final class MainMenuCanvas extends Canvas  {
             g.setFont(LanguageDb.fontPlain);
         }
 
-        cls1.paintMenu(g);
+        touchMenu.paintMenu(g);
         
         // paintMenu narrows the clip to the menu rows, so it is widened again before the ads are
         // painted.
@@ -141,7 +141,7 @@ public final class MainMenuCanvas extends Canvas  {
      */
     protected final void pointerPressed(int x, int y) {
 
-        cls1.setPointer(x, y);
+        touchMenu.setPointer(x, y);
         
                 // AD show top
                 if (y > 0 && y < AdControls.topHeight()) {
@@ -179,16 +179,16 @@ public final class MainMenuCanvas extends Canvas  {
                 && y > (getHeight() - Images.backButton.getHeight())
                 && y < getHeight())
                 {
-                	// The back button acts only in the option menu. startGame then restores the
+                	// The back button acts only in the option menu. showMainMenu then restores the
                 	// main items.
-                	if(started)
+                	if(inOptionMenu)
                 	{
-                    this.started=false;
-                    startGame();
+                    this.inOptionMenu=false;
+                    showMainMenu();
                 }
             }
 
-            cls1.movePointer(x, y);
+            touchMenu.movePointer(x, y);
         
 
         // AD tap top
@@ -210,44 +210,44 @@ public final class MainMenuCanvas extends Canvas  {
           }
           // selectedIndex was computed by the last paint, which the press repainted, so the
           // release point does not change the choice.
-          int i = cls1.selectedIndex;
+          int i = touchMenu.selectedIndex;
           MainMenuCanvas menuCanvas = this;
           // Option menu: 0 switches to the language list, 1 shows the about text, 2 shows the help
           // text.
-          if(started){
+          if(inOptionMenu){
               if(i == 0){
-                  gameRunning=true;
-                  menuCanvas.cls1.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
-                  menuCanvas.midletHost.midlet.show(menuCanvas.midletHost.menu);
+                  languageMenuOpen=true;
+                  menuCanvas.touchMenu.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
+                  menuCanvas.splash.midlet.show(menuCanvas.splash.menu);
                   
               } else if(i == 1){
                   // Counters are cleared before the help screen opens.
                   Counters.count = 0;
                   Counters.total = 0;
                   menuCanvas.helpScreen.setHelpText(" >     Car Parking Rush >     Licence Version 2.0.0 >     Powered by Example Games Ltd. >      >     Email: info@example-games.example >     Support: support@example-games.example >     Sales: sales@example-games.example >      >     All Rights Reserved >     www.example-games.example >      >     >    ");
-                  menuCanvas.midletHost.midlet.show(menuCanvas.helpScreen);
+                  menuCanvas.splash.midlet.show(menuCanvas.helpScreen);
                   
               } else if(i == 2)
               {
                Counters.count = 0;
                Counters.total = 0;
                menuCanvas.helpScreen.setHelpText(LanguageDb.helpText);
-               menuCanvas.midletHost.midlet.show(menuCanvas.helpScreen);
+               menuCanvas.splash.midlet.show(menuCanvas.helpScreen);
               }  
           } else{
               // Main menu: 0 starts the game, 1 opens a URL, 2 enters the option menu, 3 exits.
               if (i == 0){
-                  menuCanvas.cls5.loadSettings();
+                  menuCanvas.settingsStore.loadSettings();
                   // This is set after loading, so the stored value of flags[0] is always
                   // overridden.
                   SettingsStore.flags[0] = true;
                   stopTimer();
-                  menuCanvas.midletHost.midlet.show(menuCanvas.gameScreen);
+                  menuCanvas.splash.midlet.show(menuCanvas.levelScreen);
                   
                   } else if(i==1){
                   // A failed platform request is only logged, and the menu stays as it was.
                   try{
-                  ((MIDlet)menuCanvas.midletHost.midlet).platformRequest("http://www.example-games.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
+                  ((MIDlet)menuCanvas.splash.midlet).platformRequest("http://www.example-games.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
                   } catch (Exception e3)
                   {
                   e3.printStackTrace();
@@ -256,17 +256,17 @@ public final class MainMenuCanvas extends Canvas  {
               }
               else if(i == 2)
               {
-                  menuCanvas.started=true;
-                  menuCanvas.cls1.init(LanguageDb.optionMenuItems, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
-                  menuCanvas.midletHost.midlet.show(menuCanvas);
+                  menuCanvas.inOptionMenu=true;
+                  menuCanvas.touchMenu.init(LanguageDb.optionMenuItems, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
+                  menuCanvas.splash.midlet.show(menuCanvas);
             
               } 
               
               else if(i == 3){
                   if (ExitScreen.exitEnabled) {
-                      menuCanvas.midletHost.midlet.show(menuCanvas.exitScreen);
+                      menuCanvas.splash.midlet.show(menuCanvas.exitScreen);
                   } else {
-                      menuCanvas.midletHost.midlet.destroyApp(true);
+                      menuCanvas.splash.midlet.destroyApp(true);
                   }
               }
           }

@@ -99,11 +99,11 @@ public final class SplashCanvas extends Canvas {
                 /* Switching to the next screen */
 		if(!initialized)
 		    {
-			    controller.startGame();
+			    controller.showMainMenu();
 		    }
 			    
 		else {
-                        controller.cls1.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, getWidth(), 0, getHeight());
+                        controller.touchMenu.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, getWidth(), 0, getHeight());
 			 midlet.display.setCurrent(menu);
 			}
             }

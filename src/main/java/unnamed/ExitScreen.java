@@ -52,9 +52,9 @@ public final class ExitScreen extends Canvas {
     protected final void pointerReleased(int x, int y) {
         if (!unsupportedMode && y > getHeight() / 2 + 10 && y < getHeight() / 2 + 10 + Images.yesButton.getHeight()) {
             if (x > getWidth() / 2 - 10 - Images.yesButton.getWidth() && x < getWidth() / 2 - 10) {
-                controller.midletHost.midlet.destroyApp(true);
+                controller.splash.midlet.destroyApp(true);
             } else if (x > getWidth() / 2 + 10 && x < getWidth() / 2 + 10 + Images.noButton.getWidth()) {
-                controller.startGame();
+                controller.showMainMenu();
             }
         }
     }

@@ -30,7 +30,7 @@ public final class MenuCanvas extends Canvas {
             g.setColor(255, 255, 255);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.drawImage(Images.background, getWidth() / 2, getHeight() / 2, Graphics.VCENTER | Graphics.HCENTER);
-            splash.controller.cls1.paintMenu(g);
+            splash.controller.touchMenu.paintMenu(g);
             g.setClip(0, 0, getWidth(), getHeight());
         } else {
             g.setFont(LanguageDb.fontBold);
@@ -47,7 +47,7 @@ public final class MenuCanvas extends Canvas {
     }
 
     protected final void pointerPressed(int x, int y) {
-        splash.controller.cls1.setPointer(x, y);
+        splash.controller.touchMenu.setPointer(x, y);
         repaint();
     }
 
@@ -55,13 +55,13 @@ public final class MenuCanvas extends Canvas {
      * selectedIndex was set by the paint that the press asked for; -1 means no row was hit.
      */
     protected final void pointerReleased(int x, int y) {
-        TouchMenu menu = splash.controller.cls1;
+        TouchMenu menu = splash.controller.touchMenu;
         menu.movePointer(x, y);
         if (!unsupportedMode && menu.selectedIndex >= 0) {
             selectedLanguage = menu.selectedIndex;
             new MidletHost(this);
             new LanguageDb();
-            splash.controller.startGame();
+            splash.controller.showMainMenu();
         }
         repaint();
     }

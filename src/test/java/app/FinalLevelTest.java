@@ -14,7 +14,7 @@ public class FinalLevelTest {
         boolean[] unlocked = new boolean[SettingsStore.settingCount];
         unlocked[0] = true;
         unlocked[59] = true;
-        menu.cls5.saveSettings(true, 60, unlocked);
+        menu.settingsStore.saveSettings(true, 60, unlocked);
         BlockPuzzleCanvas game = Game.openLevel(60);
         Game.move(4, 3, -1, 0);
         Game.move(5, 0, 0, 4);

@@ -105,7 +105,7 @@ final class Game {
     static void home() throws Exception {
         Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(new Runnable() {
             public void run() {
-                menu.startGame();
+                menu.showMainMenu();
             }
         });
         sync();

@@ -45,14 +45,14 @@ public class MenuTest {
         MainMenuCanvas menu = Game.start();
         Game.home();
         Game.tap(220, 305);
-        assertEquals("back does nothing on the main menu", Boolean.FALSE, Game.field(menu, "started"));
+        assertEquals("back does nothing on the main menu", Boolean.FALSE, Game.field(menu, "inOptionMenu"));
         assertTrue("no back button", Game.pixel(220, 305) != 0x888888);
         Game.tap(120, 175);
-        assertEquals(Boolean.TRUE, Game.field(menu, "started"));
+        assertEquals(Boolean.TRUE, Game.field(menu, "inOptionMenu"));
         assertEquals("back button drawn", 0x888888, Game.pixel(220, 305));
         Game.tap(220, 305);
         assertSame(menu, Game.current());
-        assertEquals(Boolean.FALSE, Game.field(menu, "started"));
+        assertEquals(Boolean.FALSE, Game.field(menu, "inOptionMenu"));
     }
 
     @Test

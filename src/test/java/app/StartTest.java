@@ -12,10 +12,10 @@ public class StartTest {
     public void splashRunsFourTicksThenShowsTheMainMenuInEnglish() throws Exception {
         MainMenuCanvas menu = Game.start();
         assertTrue("splash shown first", Game.sawSplash);
-        assertTrue(((Integer) Game.field(menu.midletHost, "progress")).intValue() > 4);
+        assertTrue(((Integer) Game.field(menu.splash, "progress")).intValue() > 4);
         assertArrayEquals(new String[] { "Play", "More Apps", "Option", "Exit" }, LanguageDb.mainMenuItems);
         // the menu's rows answer: the third opens the option menu
         Game.tap(120, 175);
-        assertEquals(Boolean.TRUE, Game.field(menu, "started"));
+        assertEquals(Boolean.TRUE, Game.field(menu, "inOptionMenu"));
     }
 }
