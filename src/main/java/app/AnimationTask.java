@@ -2,8 +2,6 @@ package app;
 
 import java.util.TimerTask;
 
-import javax.microedition.lcdui.Canvas;
-
 /**
  * Timer task that calls onTick(10), then updates ads, then repaints the puzzle canvas.
  */
@@ -18,7 +16,7 @@ final class AnimationTask extends TimerTask {
     public final void run() {
         bpc.onTick(10);
         bpc.tickAds();
-        ((Canvas) bpc).repaint();
+        bpc.repaint();
     }
 
     private BlockPuzzleCanvas bpc;

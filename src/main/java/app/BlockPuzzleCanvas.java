@@ -3,7 +3,6 @@ package app;
 import java.util.Timer;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -133,11 +132,10 @@ public final class BlockPuzzleCanvas extends Canvas {
     for (int j = 0; j < cols; j++) {
       for (int i = 0; i < rows; i++) {
         if (board[j][i] != 0) {
-          Sprite sp = new Sprite(this,
+          pieces[idx] = new Sprite(this,
                           5 + i * getWidth() / 6, 5 + boardTop +
                           j * getWidth() / 6, j, i,
                           board[j][i], false);
-          pieces[idx] = sp;
           idx++;
 
         }
@@ -351,7 +349,7 @@ public final class BlockPuzzleCanvas extends Canvas {
    */
   private String formatTime() {
 
-    String hourStr = 0 + "" + 0;
+    String hourStr = "00";
 
     String minStr = "";
 
@@ -688,20 +686,18 @@ public final class BlockPuzzleCanvas extends Canvas {
     }
     }
     else{
-        Graphics graph = g;  
-        Displayable d = this; 
-        graph.setFont(LanguageDb.fontBold);      
-        graph.setColor(0);
-        graph.fillRect(0, 0, d.getWidth(), d.getHeight());
-        graph.setColor(255,255,255);
+        g.setFont(LanguageDb.fontBold);      
+        g.setColor(0);
+        g.fillRect(0, 0, getWidth(), getHeight());
+        g.setColor(255,255,255);
         
-        graph.drawString("Not supported in this mode",
-                           d.getWidth()/2,
-                           d.getHeight()/2-LanguageDb.fontBold.getHeight(),
+        g.drawString("Not supported in this mode",
+                           getWidth()/2,
+                           getHeight()/2-LanguageDb.fontBold.getHeight(),
                            Graphics.TOP|Graphics.HCENTER);
-        graph.drawString("Please turn into Normal mode",
-                           d.getWidth()/2,
-                           d.getHeight()/2,
+        g.drawString("Please turn into Normal mode",
+                           getWidth()/2,
+                           getHeight()/2,
                            Graphics.TOP|Graphics.HCENTER);
        
     }
@@ -790,7 +786,6 @@ public final class BlockPuzzleCanvas extends Canvas {
       minutes = 2;
       seconds = 0;
       moves = 0;
-      retries = retries;
       slideOffset = 0;
       startTimer();
       clearPieces();
@@ -833,7 +828,7 @@ public final class BlockPuzzleCanvas extends Canvas {
         }
         repaint();
     }
-    if (menuOpen && !lastLevel && !timeUp && !timeUp) 
+    if (menuOpen && !lastLevel && !timeUp) 
     {
         if(y>0 && y<AdControls.getTopHeight()){
             if(AdControls.isTopEnabled()){
@@ -908,21 +903,17 @@ public final class BlockPuzzleCanvas extends Canvas {
 
     }
 
-    if (solved || timeUp || menuOpen);
-    else 
-    {
+    if (!solved && !timeUp && !menuOpen) {
         pressX = x;
         pressY = y;
-        int touchY = y;
-        int touchX = x;
 
         for (int i = 0; i < cols; i++) {
             for (int j = 0; j < rows; j++) {
 
                 // Cell bounds are exclusive, so a touch exactly on a grid line selects nothing.
-                if (touchX > originX + (j) * getWidth() / 6 && touchX <
+                if (x > originX + (j) * getWidth() / 6 && x <
                     originX + (j * getWidth() / 6 + getWidth() / 6)
-                    && touchY > originY + (i) * getWidth() / 6 && touchY <
+                    && y > originY + (i) * getWidth() / 6 && y <
                     originY + (i * getWidth() / 6 + getWidth() / 6)) {
 
                     if (board[i][j] != 0) {
@@ -1033,8 +1024,7 @@ public final class BlockPuzzleCanvas extends Canvas {
 
                 // Count free cells to the right
                 for (int j = rightStart; j < rows; j++) {
-                    int pos = j + 1;
-                    if (pos < rows) {
+                    if (j + 1 < rows) {
                         if (blockCodes[selRow][j + 1] == 0) {
 
                             System.out.println("4444444444444444 (j+1):" +
@@ -1050,8 +1040,7 @@ public final class BlockPuzzleCanvas extends Canvas {
 
                 // Count free cells to the left
                 for (int j = selCol; j >= 0; j--) {
-                    int pos = j - 1;
-                    if (pos >= 0) {
+                    if (j - 1 >= 0) {
                         if (blockCodes[selRow][j - 1] == 0) {
                             slideLeft++;
                         }
@@ -1079,8 +1068,7 @@ public final class BlockPuzzleCanvas extends Canvas {
 
                 // Count free cells below
                 for (int i = upStart; i < cols; i++) {
-                    int pos = i + 1;
-                    if (pos < cols) {
+                    if (i + 1 < cols) {
                         if (blockCodes[i + 1][selCol] == 0) {
 
                             slideDown++;
@@ -1093,8 +1081,7 @@ public final class BlockPuzzleCanvas extends Canvas {
 
                 // Count free cells above
                 for (int i = selRow; i >= 0; i--) {
-                    int pos = i - 1;
-                    if (pos >= 0) {
+                    if (i - 1 >= 0) {
                         if (blockCodes[i - 1][selCol] == 0) {
                             slideUp++;
                         }
@@ -1274,8 +1261,7 @@ public final class BlockPuzzleCanvas extends Canvas {
 
     }
 
-    if (solved || timeUp || failed) {}
-    else {
+    if (!solved && !timeUp && !failed) {
 
 	    // Pause button
 	    if(x>getWidth()-Images.pauseIcon.getWidth() && x<getWidth() && y>font.getHeight()+AdControls.getTopHeight()+8 && y<font.getHeight()+AdControls.getTopHeight()+8+Images.pauseIcon.getHeight()){
@@ -1286,12 +1272,9 @@ public final class BlockPuzzleCanvas extends Canvas {
 
       if (menuOpen) {
 
-        int xPos = x;
-        int yPos = y;
-        
         for(int i=0; i<3; i++){
           
-            if(xPos > (getWidth() / 6 + font.getHeight()/2  ) + i*Images.gameImages[i].getWidth()  && xPos < (getWidth() / 6 + font.getHeight()/2  ) + (i+1)*Images.gameImages[i].getWidth() &&  yPos > getHeight()/2 - Images.gameImages[0].getHeight()/2 && yPos < (getHeight()/2 - Images.gameImages[0].getHeight()/2 + Images.gameImages[i].getHeight()) ){
+            if(x > (getWidth() / 6 + font.getHeight()/2  ) + i*Images.gameImages[i].getWidth()  && x < (getWidth() / 6 + font.getHeight()/2  ) + (i+1)*Images.gameImages[i].getWidth() &&  y > getHeight()/2 - Images.gameImages[0].getHeight()/2 && y < (getHeight()/2 - Images.gameImages[0].getHeight()/2 + Images.gameImages[i].getHeight()) ){
 
                 if (i == 0) {
                   // resume

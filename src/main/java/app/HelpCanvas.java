@@ -2,7 +2,6 @@ package app;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 /**
  * Scrollable help page with a back button at the bottom-right corner. At unsupported screen sizes
@@ -33,8 +32,6 @@ public final class HelpCanvas extends Canvas {
     }
 
     public final void paint(Graphics g) {
-        Image objectToDraw;
-
         if (!unsupportedMode) {
             /* Fill Background with black color */
             g.setFont(LanguageDb.fontPlain);
@@ -44,23 +41,18 @@ public final class HelpCanvas extends Canvas {
             g.setColor(0x00FFFFFF);
             g.setFont(LanguageDb.fontBold);
             g.setClip(0, 0, getWidth(), getHeight());          
-            objectToDraw = Images.backButton;
-            Graphics graphics = g;
-
-            if (objectToDraw != null) {
+            if (Images.backButton != null) {
                 // Anchor 40 is Graphics.BOTTOM | Graphics.RIGHT, so the image sits in the
                 // bottom-right corner.
-                graphics.drawImage(objectToDraw, getWidth(), getHeight(), 40);
+                g.drawImage(Images.backButton, getWidth(), getHeight(), 40);
             }
         } else {
-            Graphics graphics = g;
-
-            graphics.setFont(LanguageDb.fontBold);
-            graphics.setColor(0x00000000);
-            graphics.fillRect(0, 0, getWidth(), getHeight());
-            graphics.setColor(0x00FFFFFF);
-            graphics.drawString("Not supported in this mode", getWidth() / 2, (getHeight() / 2) - LanguageDb.fontBold.getHeight(), Graphics.TOP | Graphics.HCENTER);
-            graphics.drawString("Please turn into Normal mode", getWidth() / 2, (getHeight() / 2), Graphics.TOP | Graphics.HCENTER);
+            g.setFont(LanguageDb.fontBold);
+            g.setColor(0x00000000);
+            g.fillRect(0, 0, getWidth(), getHeight());
+            g.setColor(0x00FFFFFF);
+            g.drawString("Not supported in this mode", getWidth() / 2, (getHeight() / 2) - LanguageDb.fontBold.getHeight(), Graphics.TOP | Graphics.HCENTER);
+            g.drawString("Please turn into Normal mode", getWidth() / 2, (getHeight() / 2), Graphics.TOP | Graphics.HCENTER);
         }
     }
 

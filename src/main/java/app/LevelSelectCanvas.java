@@ -2,7 +2,6 @@ package app;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.lcdui.Image;
 
 /**
  * Paged grid of level icons, rows*cols per page. currentPage is 1-based and stays within
@@ -48,7 +47,7 @@ public final class LevelSelectCanvas extends Canvas {
        // 30/12 = 2 and ss = 2.5 > 2, so there are 3 pages. 24 levels gives ss = 2.0, so there are
        // 2 pages. 0 levels gives 0 pages.
        pageCount=levelCount/(rows*cols);
-       float ss=(float)levelCount/((float)(rows*cols));
+       float ss=(float)levelCount/(rows*cols);
        System.out.println("SSSSSSS "+ss);
        if(ss>pageCount)
                    pageCount=(int)(ss+1);
@@ -89,8 +88,6 @@ public final class LevelSelectCanvas extends Canvas {
      
     protected final void paint(Graphics g) {
 	
-		Image backButton;
-		
        g.setColor(0XFFFFFF);
        g.setClip(0, 0, getWidth(), getHeight());
        g.fillRect(0, 0, getWidth(), getHeight() );
@@ -158,10 +155,8 @@ public final class LevelSelectCanvas extends Canvas {
 
     /* Draw Back arrow at the bottom */
 
-        backButton = Images.backButton;
-
-        if (backButton != null) {            
-            g.drawImage(backButton, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
+        if (Images.backButton != null) {            
+            g.drawImage(Images.backButton, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
        }
       }
 

@@ -5,7 +5,6 @@ import java.util.Timer;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 import unnamed.AdControls;
 import unnamed.ExitScreen;
@@ -54,7 +53,7 @@ public final class MainMenuCanvas extends Canvas  {
      * flags, hides both ads and shows this canvas.
      */
     public final void showMainMenu(){
-  	  touchMenu.init(LanguageDb.mainMenuItems, Images.menuBarTop, Images.menuBar, 0, this.getWidth(), 0, this.getHeight());;
+  	  touchMenu.init(LanguageDb.mainMenuItems, Images.menuBarTop, Images.menuBar, 0, this.getWidth(), 0, this.getHeight());
 
       startTimer();
       // The game screen's timer is stopped so only this canvas's repaint timer keeps running while
@@ -77,11 +76,9 @@ public final class MainMenuCanvas extends Canvas  {
          g.drawImage(Images.background, this.getWidth()/2, this.getHeight()/2, Graphics.VCENTER|Graphics.HCENTER);
 
         if(inOptionMenu) {
-            Image backBtn = Images.backButton;
-            Graphics graphics = g;
-            if(backBtn != null) {
+            if(Images.backButton != null) {
                 // 8|32 is RIGHT|BOTTOM, which pins the back button to the lower-right corner.
-                graphics.drawImage(backBtn, this.getWidth(), this.getHeight(), 8|32);
+                g.drawImage(Images.backButton, this.getWidth(), this.getHeight(), 8|32);
             }
         }
 
@@ -211,43 +208,42 @@ public final class MainMenuCanvas extends Canvas  {
           // selectedIndex was computed by the last paint, which the press repainted, so the
           // release point does not change the choice.
           int i = touchMenu.selectedIndex;
-          MainMenuCanvas menuCanvas = this;
           // Option menu: 0 switches to the language list, 1 shows the about text, 2 shows the help
           // text.
           if(inOptionMenu){
               if(i == 0){
                   languageMenuOpen=true;
-                  menuCanvas.touchMenu.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
-                  menuCanvas.splash.midlet.show(menuCanvas.splash.menu);
+                  touchMenu.init(LanguageDb.languageNames, Images.menuBarTop, Images.menuBar, 0, getWidth(), 0, getHeight());
+                  splash.midlet.show(splash.menu);
                   
               } else if(i == 1){
                   // Counters are cleared before the help screen opens.
                   Counters.count = 0;
                   Counters.total = 0;
-                  menuCanvas.helpScreen.setHelpText(" >     Car Parking Rush >     Licence Version 2.0.0 >     Powered by Example Games Ltd. >      >     Email: info@example-games.example >     Support: support@example-games.example >     Sales: sales@example-games.example >      >     All Rights Reserved >     www.example-games.example >      >     >    ");
-                  menuCanvas.splash.midlet.show(menuCanvas.helpScreen);
+                  helpScreen.setHelpText(" >     Car Parking Rush >     Licence Version 2.0.0 >     Powered by Example Games Ltd. >      >     Email: info@example-games.example >     Support: support@example-games.example >     Sales: sales@example-games.example >      >     All Rights Reserved >     www.example-games.example >      >     >    ");
+                  splash.midlet.show(helpScreen);
                   
               } else if(i == 2)
               {
                Counters.count = 0;
                Counters.total = 0;
-               menuCanvas.helpScreen.setHelpText(LanguageDb.helpText);
-               menuCanvas.splash.midlet.show(menuCanvas.helpScreen);
+               helpScreen.setHelpText(LanguageDb.helpText);
+               splash.midlet.show(helpScreen);
               }  
           } else{
               // Main menu: 0 starts the game, 1 opens a URL, 2 enters the option menu, 3 exits.
               if (i == 0){
-                  menuCanvas.settingsStore.loadSettings();
+                  settingsStore.loadSettings();
                   // This is set after loading, so the stored value of flags[0] is always
                   // overridden.
                   SettingsStore.flags[0] = true;
                   stopTimer();
-                  menuCanvas.splash.midlet.show(menuCanvas.levelScreen);
+                  splash.midlet.show(levelScreen);
                   
                   } else if(i==1){
                   // A failed platform request is only logged, and the menu stays as it was.
                   try{
-                  ((MIDlet)menuCanvas.splash.midlet).platformRequest("http://www.example-games.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
+                  splash.midlet.platformRequest("http://www.example-games.example/wap/index.aspx?Appid=YOUR_APP_ID&Cid=YOUR_CID");
                   } catch (Exception e3)
                   {
                   e3.printStackTrace();
@@ -256,17 +252,17 @@ public final class MainMenuCanvas extends Canvas  {
               }
               else if(i == 2)
               {
-                  menuCanvas.inOptionMenu=true;
-                  menuCanvas.touchMenu.init(LanguageDb.optionMenuItems, Images.menuBarTop, Images.menuBar, 0, menuCanvas.getWidth(), 0, menuCanvas.getHeight());
-                  menuCanvas.splash.midlet.show(menuCanvas);
+                  inOptionMenu=true;
+                  touchMenu.init(LanguageDb.optionMenuItems, Images.menuBarTop, Images.menuBar, 0, getWidth(), 0, getHeight());
+                  splash.midlet.show(this);
             
               } 
               
               else if(i == 3){
                   if (ExitScreen.exitEnabled) {
-                      menuCanvas.splash.midlet.show(menuCanvas.exitScreen);
+                      splash.midlet.show(exitScreen);
                   } else {
-                      menuCanvas.splash.midlet.destroyApp(true);
+                      splash.midlet.destroyApp(true);
                   }
               }
           }

@@ -102,7 +102,7 @@ public final class SettingsStore {
         }
         catch(Exception exception)
         {
-            System.out.println((new StringBuffer("Problen in Write Setting DB=")).append(exception).toString());
+            System.out.println("Problen in Write Setting DB=" + exception);
         }
     }
 
@@ -139,7 +139,7 @@ public final class SettingsStore {
         catch(Exception exception)
         {
             // Failures are only logged. flags keeps earlier values, possibly partly overwritten.
-            System.out.println((new StringBuffer("Problen in Read Setting DB=")).append(exception).toString());
+            System.out.println("Problen in Read Setting DB=" + exception);
         }
     }
 

@@ -118,7 +118,7 @@ public final class SplashCanvas extends Canvas {
             int progressY = (getHeight() - progressBarHeight) - 5;
 
             /* Constructing Progress Bar */
-            int stepLength = ((progressBarWidth/progressSteps)+1)-1;
+            int stepLength = progressBarWidth/progressSteps;
             g.setColor(0x003090C7);
             g.drawRect(progressX,progressY,progressBarWidth,progressBarHeight);
             g.setColor(0x00CC9900);

@@ -45,20 +45,19 @@ public final class TouchMenu {
     public final void paintMenu(Graphics g) {
         try{
             String heading="Car Parking Rush";
-                Graphics graphics = g;
                 if(heading.length() > 0) {
-                    graphics.setFont(LanguageDb.fontBold);
-                    graphics.setColor(0x00BEDB46);
-                    graphics.fillRect(0, 0, right,LanguageDb.fontBoldAlt.getHeight()+2);
-                    graphics.setColor(255, 255, 255);
-                    graphics.setFont(LanguageDb.fontBoldAlt);
-                    graphics.setColor(0x00FFFFFF);
-                    graphics.drawString(heading, right/2 - LanguageDb.fontBoldAlt.stringWidth(heading)/2, 0, 0x00000014);
-                       graphics.setFont(LanguageDb.fontPlain);
+                    g.setFont(LanguageDb.fontBold);
+                    g.setColor(0x00BEDB46);
+                    g.fillRect(0, 0, right,LanguageDb.fontBoldAlt.getHeight()+2);
+                    g.setColor(255, 255, 255);
+                    g.setFont(LanguageDb.fontBoldAlt);
+                    g.setColor(0x00FFFFFF);
+                    g.drawString(heading, right/2 - LanguageDb.fontBoldAlt.stringWidth(heading)/2, 0, 0x00000014);
+                       g.setFont(LanguageDb.fontPlain);
 
                 }
                 // The clip is left narrowed to the rows, so callers must reset it afterwards.
-                graphics.setClip(left, top, right, bottom - top);
+                g.setClip(left, top, right, bottom - top);
             // Recomputed on every paint as the row containing the touch point, or -1. Strict
             // bounds mean edges and the 10 px gaps select nothing.
             selectedIndex = -1;
@@ -95,8 +94,7 @@ public final class TouchMenu {
     public final void setPointer(int x, int y) {
         touchX = x;
         touchY = y;
-        boolean flag = false;
-        System.out.println((new StringBuffer("--------imagelist is ")).append(flag).toString());
+        System.out.println("--------imagelist is false");
     }
 
    public final void movePointer(int x, int y) {
