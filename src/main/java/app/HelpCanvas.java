@@ -42,9 +42,7 @@ public final class HelpCanvas extends Canvas {
             g.setFont(LanguageDb.fontBold);
             g.setClip(0, 0, getWidth(), getHeight());          
             if (Images.backButton != null) {
-                // Anchor 40 is Graphics.BOTTOM | Graphics.RIGHT, so the image sits in the
-                // bottom-right corner.
-                g.drawImage(Images.backButton, getWidth(), getHeight(), 40);
+                g.drawImage(Images.backButton, getWidth(), getHeight(), Graphics.BOTTOM | Graphics.RIGHT);
             }
         } else {
             g.setFont(LanguageDb.fontBold);

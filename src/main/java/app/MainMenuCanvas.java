@@ -77,8 +77,7 @@ public final class MainMenuCanvas extends Canvas  {
 
         if(inOptionMenu) {
             if(Images.backButton != null) {
-                // 8|32 is RIGHT|BOTTOM, which pins the back button to the lower-right corner.
-                g.drawImage(Images.backButton, this.getWidth(), this.getHeight(), 8|32);
+                g.drawImage(Images.backButton, this.getWidth(), this.getHeight(), Graphics.RIGHT|Graphics.BOTTOM);
             }
         }
 
@@ -92,8 +91,7 @@ public final class MainMenuCanvas extends Canvas  {
             g.setColor(255, 255, 255);
             g.setFont(LanguageDb.fontBoldAlt);
             g.setColor(0x00FFFFFF);
-            // 0x14 is TOP|LEFT.
-            g.drawString(heading, getWidth()/2 - LanguageDb.fontBoldAlt.stringWidth(heading)/2, 0, 0x00000014);
+            g.drawString(heading, getWidth()/2 - LanguageDb.fontBoldAlt.stringWidth(heading)/2, 0, Graphics.TOP|Graphics.LEFT);
             g.setFont(LanguageDb.fontPlain);
         }
 
@@ -115,10 +113,9 @@ public final class MainMenuCanvas extends Canvas  {
             g.setColor(0x00000000);
             g.fillRect(0, 0, getWidth(), getHeight());
             g.setColor(255, 255, 255);
-	    	// 17 is TOP|HCENTER. This line is drawn one font height above the middle, and the next
-	    	// line at the middle.
-	    	g.drawString("Not supported in this mode", this.getWidth()/2, this.getHeight()/2-LanguageDb.fontBold.getHeight(),17);
-	    	g.drawString("Please turn into Normal mode", this.getWidth()/2, this.getHeight()/2, 17);
+	    	// This line is drawn one font height above the middle, and the next line at the middle.
+	    	g.drawString("Not supported in this mode", this.getWidth()/2, this.getHeight()/2-LanguageDb.fontBold.getHeight(),Graphics.TOP|Graphics.HCENTER);
+	    	g.drawString("Please turn into Normal mode", this.getWidth()/2, this.getHeight()/2, Graphics.TOP|Graphics.HCENTER);
 	    	}
 
     }

@@ -52,7 +52,7 @@ public final class TouchMenu {
                     g.setColor(255, 255, 255);
                     g.setFont(LanguageDb.fontBoldAlt);
                     g.setColor(0x00FFFFFF);
-                    g.drawString(heading, right/2 - LanguageDb.fontBoldAlt.stringWidth(heading)/2, 0, 0x00000014);
+                    g.drawString(heading, right/2 - LanguageDb.fontBoldAlt.stringWidth(heading)/2, 0, Graphics.TOP | Graphics.LEFT);
                        g.setFont(LanguageDb.fontPlain);
 
                 }
@@ -67,16 +67,16 @@ public final class TouchMenu {
                 touchY > (top + (rowHeight*i)) &&
                 touchY < (top + (rowHeight*i) + selectedIcon.getHeight()) ) {
                     selectedIndex = i;
-                    g.drawImage(selectedIcon, (left + right) /2 - (selectedIcon.getWidth()/2), top+(rowHeight*i), 0x00000014);
+                    g.drawImage(selectedIcon, (left + right) /2 - (selectedIcon.getWidth()/2), top+(rowHeight*i), Graphics.TOP | Graphics.LEFT);
                     g.setColor(0);
                     g.setFont(LanguageDb.fontBoldAlt);
-                    g.drawString(labels[i], (left + right) /2 - LanguageDb.fontBoldAlt.stringWidth(labels[i])/2, top+(rowHeight*i)+(selectedIcon.getHeight()/2 - (LanguageDb.fontBoldAlt.getHeight()/2)), 0x00000014);
+                    g.drawString(labels[i], (left + right) /2 - LanguageDb.fontBoldAlt.stringWidth(labels[i])/2, top+(rowHeight*i)+(selectedIcon.getHeight()/2 - (LanguageDb.fontBoldAlt.getHeight()/2)), Graphics.TOP | Graphics.LEFT);
                 }
                 else{
-                    g.drawImage(normalIcon, (left + right) /2 - (normalIcon.getWidth()/2), top+(rowHeight*i), 0x00000014);
+                    g.drawImage(normalIcon, (left + right) /2 - (normalIcon.getWidth()/2), top+(rowHeight*i), Graphics.TOP | Graphics.LEFT);
                     g.setFont(LanguageDb.fontPlainAlt);
                     g.setColor(0);
-                    g.drawString(labels[i], (left + right) /2 - LanguageDb.fontPlainAlt.stringWidth(labels[i])/2, top+(rowHeight*i)+(normalIcon.getHeight()/2 - (LanguageDb.fontPlainAlt.getHeight()/2)), 0x00000014);
+                    g.drawString(labels[i], (left + right) /2 - LanguageDb.fontPlainAlt.stringWidth(labels[i])/2, top+(rowHeight*i)+(normalIcon.getHeight()/2 - (LanguageDb.fontPlainAlt.getHeight()/2)), Graphics.TOP | Graphics.LEFT);
 
                 }
             }
