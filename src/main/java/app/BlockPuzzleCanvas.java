@@ -64,7 +64,7 @@ public final class BlockPuzzleCanvas extends Canvas {
   /* Drag slide states */
   private int slideDown = 0,slideUp = 0,slideRight = 0,slideLeft = 0;
   
-  private static boolean tooSmall = false;
+  private static boolean unsupportedMode = false;
   
   /* Touch tracking */
   private boolean dragging;
@@ -201,10 +201,10 @@ public final class BlockPuzzleCanvas extends Canvas {
         
         String title = LanguageDb.levelCompleteString;
         font.stringWidth(title);
-        int prgWidth = font.stringWidth(LanguageDb.levelLabel+": "+ level);
+        int levelWidth = font.stringWidth(LanguageDb.levelLabel+": "+ level);
 
         String moveStr =  LanguageDb.noOfMoves+": "+ moves ;
-        int bantextWidth = font.stringWidth(moveStr);
+        int movesWidth = font.stringWidth(moveStr);
 
 
         
@@ -214,9 +214,9 @@ public final class BlockPuzzleCanvas extends Canvas {
                       
              drawTimerIcon(g);
              
-             g.drawString(LanguageDb.levelLabel + ": " + level, (getWidth() / 2 - prgWidth / 2) - 10,
+             g.drawString(LanguageDb.levelLabel + ": " + level, (getWidth() / 2 - levelWidth / 2) - 10,
                             getHeight() / 2 - font.getHeight() -5, Graphics.TOP | Graphics.LEFT);
-             g.drawString(LanguageDb.noOfMoves + ": " + moves, (getWidth() / 2 - bantextWidth / 2) - 10,
+             g.drawString(LanguageDb.noOfMoves + ": " + moves, (getWidth() / 2 - movesWidth / 2) - 10,
                             getHeight() / 2, Graphics.TOP | Graphics.LEFT);
 
              g.setFont(LanguageDb.fontLargeBold);
@@ -404,14 +404,14 @@ public final class BlockPuzzleCanvas extends Canvas {
             continue;
           }
 
-          if ((pieces[idx].width == selRow) && (pieces[idx].height == selCol)) {
+          if ((pieces[idx].row == selRow) && (pieces[idx].col == selCol)) {
             pieces[idx].active = true;
             selectedIndex = idx;
             idx++;
 
           }
           else
-          if ((pieces[idx].width != selRow) || (pieces[idx].height != selCol)) {
+          if ((pieces[idx].row != selRow) || (pieces[idx].col != selCol)) {
             pieces[idx].active = false;
             idx++;
           }
@@ -440,54 +440,54 @@ public final class BlockPuzzleCanvas extends Canvas {
       for (int i = 0; i < rows; i++) {
         if (board[j][i] != 0) {
 
-          int bo = 0; // row offset
-          int ro = 0; // column offset
+          int rowOffset = 0;
+          int colOffset = 0;
           if (board[j][i] == 1 || board[j][i] == 2 ||
               board[j][i] == 3 || board[j][i] == 4 || board[j][i] == 5 ||
               board[j][i] == 11) {
             if (board[j][i] == 1 || board[j][i] == 2 || board[j][i] == 4 ||
                 board[j][i] == 5) {
-              bo = 1;
-              ro = 0;
+              rowOffset = 1;
+              colOffset = 0;
             }
             else
               if (board[j][i] == 11 || board[j][i] == 3) {
-              bo = 0;
+              rowOffset = 0;
 
-              ro = 1;
+              colOffset = 1;
             }
           }
           else
             if (board[j][i] == 6 || board[j][i] == 7 || board[j][i] == 8 ||
                 board[j][i] == 9 || board[j][i] == 10) {
             if (board[j][i] == 7 || board[j][i] == 8 || board[j][i] == 10) {
-              bo = 2;
-              ro = 0;
+              rowOffset = 2;
+              colOffset = 0;
             }
             else
               if (board[j][i] == 6 || board[j][i] == 9) {
-              bo = 0;
-              ro = 2;
+              rowOffset = 0;
+              colOffset = 2;
 
             }
           }
-          int idx0 = board[j][i];
-          if (bo != 1 && ro != 1) {
-            if (bo == 2 || ro == 2) {
+          int code = board[j][i];
+          if (rowOffset != 1 && colOffset != 1) {
+            if (rowOffset == 2 || colOffset == 2) {
               for (int k = 1; k <= 2; k++) {
 
-                blockCodes[j][i] = idx0 * 10;
+                blockCodes[j][i] = code * 10;
 
-                if (bo == 2 && ro != 2) {
+                if (rowOffset == 2 && colOffset != 2) {
                   if (j + k < cols) {
-                    blockCodes[j + (k)][i] = idx0 * 10 + k;
+                    blockCodes[j + (k)][i] = code * 10 + k;
                   }
 
                 }
                 else
-                  if (bo != 2 && ro == 2) {
+                  if (rowOffset != 2 && colOffset == 2) {
                   if (i + k < rows) {
-                    blockCodes[j][i + (k)] = idx0 * 10 + k;
+                    blockCodes[j][i + (k)] = code * 10 + k;
                   }
                 }
 
@@ -496,10 +496,10 @@ public final class BlockPuzzleCanvas extends Canvas {
 
           }
           else {
-            if (j + bo < cols && i + ro < rows) {
+            if (j + rowOffset < cols && i + colOffset < rows) {
 
-              blockCodes[j][i] = idx0 * 10;
-              blockCodes[j + (bo)][i + (ro)] = idx0 * 10 + 1;
+              blockCodes[j][i] = code * 10;
+              blockCodes[j + (rowOffset)][i + (colOffset)] = code * 10 + 1;
             }
 
           }
@@ -536,7 +536,7 @@ public final class BlockPuzzleCanvas extends Canvas {
    * shown.
    */
   protected final void paint(Graphics g) {
-    if(!tooSmall){
+    if(!unsupportedMode){
        g.setColor(255,255,255);
        g.fillRect(0,0,getWidth(),getHeight());
                
@@ -632,22 +632,22 @@ public final class BlockPuzzleCanvas extends Canvas {
           g.drawImage(Images.alertBackground,getWidth()/2,getHeight()/2, Graphics.VCENTER|Graphics.HCENTER); 
           
           String failedMsg = LanguageDb.levelFailedString+ "!";
-          int boxHeight = g.getFont().getHeight();
+          int lineHeight = g.getFont().getHeight();
           String msg2 = LanguageDb.lossString+ "?";
           int widthSecondLine = g.getFont().stringWidth(msg2);
           
           g.drawString(msg2, getWidth() / 2 - widthSecondLine / 2,
-                             getHeight() / 2 - 2 * boxHeight+5,
+                             getHeight() / 2 - 2 * lineHeight+5,
                              Graphics.TOP | Graphics.LEFT);
 
           g.setFont(LanguageDb.fontLargeBold);
-          g.drawString(failedMsg, getWidth() / 2 - LanguageDb.fontLargeBold.stringWidth(LanguageDb.levelFailedString) / 2, getHeight() / 2 - 3 * boxHeight,
+          g.drawString(failedMsg, getWidth() / 2 - LanguageDb.fontLargeBold.stringWidth(LanguageDb.levelFailedString) / 2, getHeight() / 2 - 3 * lineHeight,
                                Graphics.TOP | Graphics.LEFT);
                                
           g.drawImage(Images.okButton, getWidth() / 2 - Images.okButton.getWidth() - Images.okButton.getWidth() / 2,
-                              getHeight() / 2 + boxHeight, Graphics.TOP | Graphics.LEFT);
+                              getHeight() / 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
           g.drawImage(Images.noAltButton, getWidth() / 2 + Images.noAltButton.getWidth() / 2,
-                                  getHeight() / 2 + boxHeight, Graphics.TOP | Graphics.LEFT);
+                                  getHeight() / 2 + lineHeight, Graphics.TOP | Graphics.LEFT);
                                   
           AdControls.drawFrame(getWidth(), getHeight(), 2, getHeight()-2);
       AdControls.setBorderColor(0xbedb46);
@@ -657,10 +657,10 @@ public final class BlockPuzzleCanvas extends Canvas {
     }else if(lastLevel && solved && slideOffset > 3*getWidth()/6){
                 stopTimer();
                 g.setColor(255,255,255);        
-                String levelStr = LanguageDb.optionString;
-                int stringWidth = font.stringWidth(levelStr);
-                String problemStr = "Total " +LanguageDb.noOfMoves+ ":" + moves;
-                int widthforProblems = font.stringWidth(problemStr);
+                String optionStr = LanguageDb.optionString;
+                int stringWidth = font.stringWidth(optionStr);
+                String totalStr = "Total " +LanguageDb.noOfMoves+ ":" + moves;
+                int totalWidth = font.stringWidth(totalStr);
                 
                 g.drawImage(Images.transparent,getWidth()/2,getHeight()/2, Graphics.VCENTER|Graphics.HCENTER);
                 g.drawImage(Images.alertBackground,getWidth()/2,getHeight()/2, Graphics.VCENTER|Graphics.HCENTER); 
@@ -673,7 +673,7 @@ public final class BlockPuzzleCanvas extends Canvas {
                 drawTimerIcon(g);
                 g.drawString(LanguageDb.optionString + "?", getWidth() / 2 - stringWidth / 2-6,
                              getHeight() / 2 - font.getHeight(), Graphics.TOP | Graphics.LEFT);
-                g.drawString(LanguageDb.noOfMoves + ": " + moves, getWidth() / 2 - widthforProblems / 2,
+                g.drawString(LanguageDb.noOfMoves + ": " + moves, getWidth() / 2 - totalWidth / 2,
                              getHeight() / 2 +5, Graphics.TOP | Graphics.LEFT);
                 g.setFont(LanguageDb.fontLargeBold);
                 g.drawString(LanguageDb.gameCmpString, getWidth() / 2 -
@@ -711,10 +711,10 @@ public final class BlockPuzzleCanvas extends Canvas {
    */
   protected final void sizeChanged(int w, int h) {
     if (w == 240 || h == 400) {
-      tooSmall = false;
+      unsupportedMode = false;
     }
     else {
-      tooSmall = true;
+      unsupportedMode = true;
     }
   }
 
@@ -748,8 +748,8 @@ public final class BlockPuzzleCanvas extends Canvas {
    * increment, and the others set flags[level] before any change. Finishing level 4 therefore sets
    * flags[4] in every case.
    */
-  private void handleChoice(int moveIndex) {
-    if (moveIndex == 0) {
+  private void handleChoice(int choice) {
+    if (choice == 0) {
       startTimer();
       tickCount = 0;
       clearPieces();
@@ -780,7 +780,7 @@ public final class BlockPuzzleCanvas extends Canvas {
       startLevel();
 
     }
-    else if (moveIndex == 1) {
+    else if (choice == 1) {
       solved = false;
       menuOpen = false;
       minutes = 2;
@@ -796,7 +796,7 @@ public final class BlockPuzzleCanvas extends Canvas {
       SettingsStore.flags[level] = true;
       host.controller.settingsStore.saveSettings(true, level, SettingsStore.flags);
     }
-    else if (moveIndex == 2) {
+    else if (choice == 2) {
       menuOpen = false;
       solved = false;
       showRetry();
@@ -967,11 +967,11 @@ public final class BlockPuzzleCanvas extends Canvas {
         
         int row = selRow;
         int col = selCol;
-        int bo = 0; // row offset
-        int ro = 0; // column offset
+        int rowOffset = 0;
+        int colOffset = 0;
 
-        // This uses the same span table as computeBlocks: bo or ro becomes the offset of the
-        // piece's last cell along its axis.
+        // This uses the same span table as computeBlocks: rowOffset or colOffset becomes the
+        // offset of the piece's last cell along its axis.
         if (board[row][col] != 0) {
 
             if (board[row][col] == 1 || board[row][col] == 2 ||
@@ -979,13 +979,13 @@ public final class BlockPuzzleCanvas extends Canvas {
                 board[row][col] == 5 || board[row][col] == 11) {
                 if (board[row][col] == 1 || board[row][col] == 2 ||
                     board[row][col] == 4 || board[row][col] == 5) {
-                    bo = 1;
+                    rowOffset = 1;
 
                 }
                 else
                     if (board[row][col] == 11 || board[row][col] == 3) {
 
-                    ro = 1;
+                    colOffset = 1;
                 }
             }
             else
@@ -995,11 +995,11 @@ public final class BlockPuzzleCanvas extends Canvas {
                 if (board[row][col] == 7 || board[row][col] == 8 ||
                     board[row][col] == 10) {
 
-                    bo = 2;
+                    rowOffset = 2;
                 }
                 else
                     if (board[row][col] == 6 || board[row][col] == 9) {
-                    ro = 2;
+                    colOffset = 2;
 
                 }
             }
@@ -1009,10 +1009,10 @@ public final class BlockPuzzleCanvas extends Canvas {
         // gives slideRight 2 and slideLeft 1.
         if (dragging) {
             if (moveHorizontal) {
-                int idx0 = board[selRow][selCol];
+                int code = board[selRow][selCol];
                 // This is the code of the piece's last cell. For a three-wide piece with code 6 it
                 // is 62, so the search below stops at the piece's rightmost column.
-                int hitCode = idx0 * 10 + ro;
+                int hitCode = code * 10 + colOffset;
                 // Find the piece's last cell
                 int rightStart = 0;
                 for (int j = selCol; j < rows; j++) {
@@ -1053,10 +1053,10 @@ public final class BlockPuzzleCanvas extends Canvas {
             }
             else
                 if (!moveHorizontal) {
-                int idx0 = board[selRow][selCol];
+                int code = board[selRow][selCol];
                 // This is the vertical counterpart: code 7 spanning three rows gives 72, the
                 // bottom cell.
-                int hitCode = idx0 * 10 + bo;
+                int hitCode = code * 10 + rowOffset;
                 // Find the piece's last cell
                 int upStart = 0;
                 for (int i = selRow; i < cols; i++) {
@@ -1248,10 +1248,9 @@ public final class BlockPuzzleCanvas extends Canvas {
 
       }
 
-      // The width and height fields hold the piece's grid row and column, and refreshSelection
-      // matches them against selRow and selCol.
-      pieces[selectedIndex].width = selRow;
-      pieces[selectedIndex].height = selCol;
+      // refreshSelection matches the sprite's row and col against selRow and selCol.
+      pieces[selectedIndex].row = selRow;
+      pieces[selectedIndex].col = selCol;
       // Snaps the sprite onto the grid with the same 5-pixel inset startLevel uses. A drop outside
       // the board snaps the piece back to its original cell.
       pieces[selectedIndex].x = selCol * cellWidth + 5;

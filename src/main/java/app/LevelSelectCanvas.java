@@ -44,13 +44,13 @@ public final class LevelSelectCanvas extends Canvas {
 
        levelCount = SettingsStore.settingCount;
        // pageCount is the rounded-up quotient of levelCount by 12. For example, 30 levels gives
-       // 30/12 = 2 and ss = 2.5 > 2, so there are 3 pages. 24 levels gives ss = 2.0, so there are
-       // 2 pages. 0 levels gives 0 pages.
+       // 30/12 = 2 and exactPages = 2.5 > 2, so there are 3 pages. 24 levels gives exactPages =
+       // 2.0, so there are 2 pages. 0 levels gives 0 pages.
        pageCount=levelCount/(rows*cols);
-       float ss=(float)levelCount/(rows*cols);
-       System.out.println("SSSSSSS "+ss);
-       if(ss>pageCount)
-                   pageCount=(int)(ss+1);
+       float exactPages=(float)levelCount/(rows*cols);
+       System.out.println("SSSSSSS "+exactPages);
+       if(exactPages>pageCount)
+                   pageCount=(int)(exactPages+1);
        else
                pageCount=levelCount/(rows*cols);
        // The cell size comes from the unlocked icon, so Images must be loaded before this

@@ -23,7 +23,7 @@ public final class SettingsStore {
     public static int settingCount = 60;
     public static boolean[] flags = new boolean[settingCount];
     
-    private boolean[] bflag;
+    private boolean[] defaultFlags;
 
     public SettingsStore(MainMenuCanvas menuCanvas)
     {
@@ -36,9 +36,9 @@ public final class SettingsStore {
         // the int set to 1.
         if(!checkRecords())
         {
-            bflag = new boolean[settingCount];
-            bflag[0] = true;
-            saveSettings(false, 1, bflag);
+            defaultFlags = new boolean[settingCount];
+            defaultFlags[0] = true;
+            saveSettings(false, 1, defaultFlags);
         }
         try
         {

@@ -6,21 +6,21 @@ public final class Sprite {
     			
 	/* Fields used to store image*/
 
-	protected int x,y,width,height;
+	protected int x,y,row,col;
 	protected Image image;
 	protected boolean active;
      
  /* Sprite class constructor */
       
-      public Sprite(BlockPuzzleCanvas s, int xPos, int yPos, int w, int h, int loc, boolean bl) {
+      public Sprite(BlockPuzzleCanvas s, int xPos, int yPos, int gridRow, int gridCol, int code, boolean bl) {
         x = xPos;
         y = yPos;
 		
-		width=w;
-		height=h;
+		row=gridRow;
+		col=gridCol;
 		
-	// loc must be between 1 and 11, because numberedImages[0] is never loaded.
-	image = Images.numberedImages[loc]; 	
+	// code must be between 1 and 11, because numberedImages[0] is never loaded.
+	image = Images.numberedImages[code]; 	
 	active = false;	
 	
       } 
