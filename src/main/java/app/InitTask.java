@@ -11,8 +11,8 @@ final class InitTask implements Runnable {
 
       private SplashCanvas splash;
 
-      InitTask(SplashCanvas object) {
-            splash = object;         	  
+      InitTask(SplashCanvas splashCanvas) {
+            splash = splashCanvas;        	  
       }
 
       public final void run() {
